@@ -1,0 +1,8 @@
+package seltenia;
+
+public class javaupm_button {
+  public static String getVersion() {
+    return javaupm_buttonJNI.getVersion();
+  }
+
+}
